@@ -1,5 +1,5 @@
 <#assign r = (pparamReBean?eval_json)!{}>
-<h1>Edit pparam ${r.pparamId!}</h1>
+<h1>Edit pparam</h1>
 <form method="post" action="editSave.json">
 <input type="hidden" name="pparamId" value="${r.pparamId!}">
 <p>Name <input name="pparamName" value="${r.pparamName!}"></p>

@@ -1,5 +1,5 @@
 <#assign r = (routeRuleReBean?eval_json)!{}>
-<h1>Edit route rule ${r.routeRuleId!}</h1>
+<h1>Edit route rule</h1>
 <form method="post" action="editSave.json">
 <input type="hidden" name="routeRuleId" value="${r.routeRuleId!}">
 <p>Name <input name="routeRuleName" value="${r.routeRuleName!}"></p>

@@ -1,5 +1,5 @@
 <#assign r = (routerReBean?eval_json)!{}>
-<h1>Edit router ${r.routerId!}</h1>
+<h1>Edit router</h1>
 <form method="post" action="editSave.json">
 <input type="hidden" name="routerId" value="${r.routerId!}">
 <p>Name <input name="routerName" value="${r.routerName!}"></p>

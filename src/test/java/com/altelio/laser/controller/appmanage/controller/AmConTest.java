@@ -25,9 +25,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
-/**
- * The three controllers through the program's own web config, against the backend stand-in.
- */
+// The three controllers through the program's web config, against the backend stand-in.
 @SpringJUnitWebConfig(locations = "file:src/main/webapp/WEB-INF/am-servlet.xml")
 class AmConTest {
 
