@@ -133,7 +133,6 @@ public class PparamCon extends SpringmvcController {
         return getFtlTempPath(request) + "list";
     }
 
-    @SuppressWarnings("unchecked")
     @RequestMapping(value = "listQuery.json")
     @ResponseBody
     public Object listQuery(HttpServletRequest request) {

@@ -138,7 +138,6 @@ public class RouteRuleCon extends SpringmvcController {
         return getFtlTempPath(request) + "list";
     }
 
-    @SuppressWarnings("unchecked")
     @RequestMapping(value = "listQuery.json")
     @ResponseBody
     public Object listQuery(HttpServletRequest request, @RequestParam(required = false) String routerDire) {

@@ -132,7 +132,6 @@ public class RouterCon extends SpringmvcController {
         return getFtlTempPath(request) + "list";
     }
 
-    @SuppressWarnings("unchecked")
     @RequestMapping(value = "listQuery.json")
     @ResponseBody
     public Object listQuery(HttpServletRequest request) {
