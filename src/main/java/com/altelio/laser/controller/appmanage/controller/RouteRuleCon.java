@@ -119,12 +119,11 @@ public class RouteRuleCon extends SpringmvcController {
         }
         return rs;
     }
- @RequestMapping(value = "getRouteRule.json")
+    @RequestMapping(value = "getRouteRule.json")
     @ResponseBody
     public AmRouteRuleReDomain getRouteRuleFor(Integer routeRuleId) {
-       
-         // A null return under @ResponseBody gives the client an empty body.
-         if (StringUtils.isBlank(routeRuleId)) {
+        // A null return under @ResponseBody gives the client an empty body.
+        if (StringUtils.isBlank(routeRuleId)) {
             this.logger.error(CODE + ".getRouteRuleFor", "param is null");
             return null;
         }
@@ -133,8 +132,6 @@ public class RouteRuleCon extends SpringmvcController {
     }
     @RequestMapping("list")
     public String list(HttpServletRequest request) {
-        
-        
         return getFtlTempPath(request) + "list";
     }
 
@@ -154,7 +151,7 @@ public class RouteRuleCon extends SpringmvcController {
             // always requested.
             param.put("order", true);
             param.put("fuzzy", true);
-            
+
         }
 
         return routeRuleServiceRepository.queryRouteRulePage(param);
