@@ -15,7 +15,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -30,8 +29,6 @@ public class AmServiceStub implements HttpHandler {
 
     // Each record is of the kind whose id field it has.
     private final List<Map<String, Object>> records = new ArrayList<>();
-
-    private final Map<String, List<Map<String, Object>>> cache = new HashMap<>();
 
     private int lastId;
 
@@ -78,7 +75,6 @@ public class AmServiceStub implements HttpHandler {
             return reply(true, String.valueOf(lastId));
         }
         if (method.endsWith("Cache")) {
-            cache.put(kind, ofKind);
             return reply(true, String.valueOf(ofKind.size()));
         }
         if (method.endsWith("Page")) {
